@@ -15,13 +15,11 @@ public abstract class TiUIView
 		public boolean autoFillsHeight;
 	}
 
-	protected final TiViewProxy proxy;
 	private final LayoutParams layoutParams = new LayoutParams();
 	private View nativeView;
 
 	public TiUIView(TiViewProxy proxy)
 	{
-		this.proxy = proxy;
 	}
 
 	public LayoutParams getLayoutParams()

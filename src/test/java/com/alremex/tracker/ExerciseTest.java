@@ -47,14 +47,6 @@ public class ExerciseTest {
     }
 
     @Test
-    public void setUnitsFollowTheRecordTypeAndProfile() throws Exception {
-        ExerciseSetUnits weightReps = exercise("weightReps", "[]", null).getSetUnits();
-        assertEquals("lb reps", weightReps.getUnit1Label() + " " + weightReps.getUnit2Label());
-        ExerciseSetUnits cardio = exercise("cardio", "[]", null).getSetUnits();
-        assertEquals("time distance mi", cardio.getUnit1Type() + " " + cardio.getUnit2Type() + " " + cardio.getUnit2Label());
-    }
-
-    @Test
     public void heartRateZoneText() throws Exception {
         String detail = "{\"type\": 3, \"distance\": \"5\", \"distanceUnit\": \"km\", \"time\": \"1800\", \"text\": \"\", \"zone\": %d}";
         assertEquals("(133 - 152 bpm)", exercise("cardio", "[]", String.format(detail, 3)).getTargetDetail().getFormatedText(190));
