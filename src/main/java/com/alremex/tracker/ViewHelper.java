@@ -171,7 +171,7 @@ public class ViewHelper {
         ImageView image = new ImageView(activity);
         image.setLayoutParams(new LinearLayout.LayoutParams(IMAGE_SIZE, IMAGE_SIZE));
         image.setOnClickListener(new MyOnClickListener("onExerciseImageClicked", proxy, exercise, ""));
-        Bitmap bitmap = Util.getAssetsImage(activity, "appdata-private://" + exercise.getCachedImageUrl());
+        Bitmap bitmap = getCachedImage(activity, exercise);
         if (bitmap == null) {
             bitmap = Util.getAssetsImage(activity, EXERCISE_IMAGE_PLACEHOLDER);
             proxy.onDownloadImage(Integer.toString(exercise.getId()), exercise);
@@ -218,20 +218,16 @@ public class ViewHelper {
         LinearLayout row = layout(activity, LinearLayout.HORIZONTAL);
         row.setTag(SET_ROW);
         row.addView(text(activity, "Set " + (index + 1)));
+        boolean edit = isEditMode(proxy);
         for (int i = 0; i < unitTypes.length; i++) {
             final String unitType = unitTypes[i];
             if (unitType == null || unitType.isEmpty()) continue;
-            TextView field;
-            if (isEditMode(proxy)) {
-                field = new EditText(activity);
-                field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            } else {
-                field = new TextView(activity);
-            }
+            TextView field = edit ? new EditText(activity) : new TextView(activity);
             field.setTag(unitType);
             field.setMinEms(2);
             field.setText(values[i]);
-            if (isEditMode(proxy)) {
+            if (edit) {
+                field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 field.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -446,12 +442,19 @@ public class ViewHelper {
         for (LinearLayout row : getExerciseViews(rootContainer, LinearLayout.HORIZONTAL)) {
             Exercise exercise = (Exercise) row.getTag();
             if (Integer.toString(exercise.getId()).equals(data)) {
-                Bitmap bitmap = Util.getAssetsImage(activity, "appdata-private://" + exercise.getCachedImageUrl());
+                Bitmap bitmap = getCachedImage(activity, exercise);
                 if (bitmap != null) {
                     ((ImageView) row.getChildAt(0)).setImageBitmap(bitmap);
                 }
             }
         }
+    }
+
+    /**
+     * The exercise image that the host saved in the app data directory, or null.
+     */
+    private static Bitmap getCachedImage(Activity activity, Exercise exercise) {
+        return Util.getAssetsImage(activity, "appdata-private://" + exercise.getCachedImageUrl());
     }
 
     private static boolean isEditMode(EnduranceViewProxy proxy) {
