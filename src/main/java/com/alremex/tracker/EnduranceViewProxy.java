@@ -61,6 +61,10 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
         resolveUrl(null, "/images/tracker/exerciseMore.png");
 
+        // Data from the creation options or an earlier reload is shown now that the view exists.
+        if (jsonData != null) {
+            reload(jsonData, mode);
+        }
 
         return view;
     }

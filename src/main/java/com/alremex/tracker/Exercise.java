@@ -111,6 +111,7 @@ public class Exercise {
 		this.restTime = exercise.restTime;
 		this.restTimeIndex = exercise.restTimeIndex;
 		this.restIsNext = exercise.restIsNext;
+		this.cachedImageUrl = exercise.cachedImageUrl;
 	}
 
 	public int getId() {
@@ -281,7 +282,7 @@ public class Exercise {
 
 		try {
 			// targetDetail is read from the outer object, not from "def". distance and time are
-			// read as strings and parsed as floats.
+			// read as strings and parsed as floats; text that is no number drops the target detail.
 			if(jsonObject.has("targetDetail") && !jsonObject.isNull("targetDetail")){
 				JSONObject targetDetailJO = jsonObject.getJSONObject("targetDetail");
 				int type = targetDetailJO.getInt("type");
@@ -292,7 +293,7 @@ public class Exercise {
 				int zone = targetDetailJO.getInt("zone");
 				exercise.targetDetail = new ExerciseTargetDetail(type, distance, distanceUnit, time, text, zone);
 			}
-		}catch (JSONException e){
+		}catch (JSONException | NumberFormatException e){
 			e.printStackTrace();
 		}
 
@@ -358,7 +359,7 @@ public class Exercise {
 					ExerciseSet exerciseSet = (ExerciseSet) statsArray.get(i);
 					// When both units are time, the two values are combined into one decimal under
 					// the "time" key. Here zero is not blanked.
-					if(setUnits.getUnit1Type().equals("time") && setUnits.getUnit2Type().equals("time")) {
+					if("time".equals(setUnits.getUnit1Type()) && "time".equals(setUnits.getUnit2Type())) {
 
 						double decimalTime = Util.timeToDecimal(exerciseSet.getValue1(), exerciseSet.getValue2());
 						String decimalTimeStr = Double.toString(decimalTime);

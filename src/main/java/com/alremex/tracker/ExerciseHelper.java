@@ -53,7 +53,7 @@ public class ExerciseHelper {
         ArrayList<ExerciseAbstractSet> statsArray = new ArrayList<ExerciseAbstractSet>();
         for (int i = 0; i < statsJA.length(); i++) {
             JSONObject statsJO = statsJA.getJSONObject(i);
-            if (setUnits.getUnit1Type().equals("time") && setUnits.getUnit2Type().equals("time")) {
+            if ("time".equals(setUnits.getUnit1Type()) && "time".equals(setUnits.getUnit2Type())) {
                 String[] time = splitTime(statsJO);
                 statsArray.add(new ExerciseSet(time[1], time[2]));
             } else {

@@ -108,6 +108,7 @@ public class Util {
             TiBaseFile file = TiFileFactory.createTitaniumFile(new String[] { url },false);
             InputStream is = file.getInputStream();
             bitmap = TiUIHelper.createBitmap(is);
+            is.close();
         } catch (IOException e) {
                 e.printStackTrace();
         }

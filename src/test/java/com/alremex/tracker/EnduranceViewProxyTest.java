@@ -54,8 +54,12 @@ public class EnduranceViewProxyTest {
     private EnduranceViewProxy proxy;
     private LinearLayout root;
 
-    @SuppressWarnings("unchecked")
     private void show(int mode) throws Exception {
+        show(mode, true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void show(int mode, boolean reload) throws Exception {
         String json;
         try (InputStream in = getClass().getResourceAsStream("/tracker-sample.json")) {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -73,7 +77,9 @@ public class EnduranceViewProxyTest {
             proxy.addEventListener(name, data -> events.computeIfAbsent(name, n -> new ArrayList<>())
                     .add((HashMap<String, Object>) data));
         }
-        proxy.reload(json, mode);
+        if (reload) {
+            proxy.reload(json, mode);
+        }
     }
 
     /** The view at the child indexes below the root container. */
@@ -98,6 +104,14 @@ public class EnduranceViewProxyTest {
     private HashMap<String, Object> event(String name) {
         List<HashMap<String, Object>> fired = events.get(name);
         return fired.get(fired.size() - 1);
+    }
+
+    @Test
+    public void creationOptionsShowTheWorkoutWithoutReload() throws Exception {
+        show(EnduranceViewProxy.TRACKER_MODE_EDIT, false);
+
+        assertEquals(1, root.getChildCount());
+        assertEquals("Leg day", text(0, 0, 0));
     }
 
     @Test

@@ -34,6 +34,10 @@ public class ExerciseTest {
         // No second unit: no second value.
         assertEquals("[{\"reps\":\"15\"}]", roundTrip("reps", "[{\"reps\": \"15\", \"weight\": \"9\"}]"));
         assertEquals("[{}]", roundTrip("photo", "[{\"reps\": \"15\"}]"));
+        // A null unit type is left out like an empty one.
+        Exercise reps = exercise("weightReps", "[{\"weight\": \"80\", \"reps\": \"10\"}]", null);
+        reps.setSetUnits(new ExerciseSetUnits(null, null, "reps", "reps"));
+        assertEquals("[{\"reps\":\"10\"}]", reps.getStatsJSONArray().toString());
     }
 
     @Test
@@ -44,6 +48,13 @@ public class ExerciseTest {
                 stats.getJSONObject(0).toString());
         assertEquals("{\"time\":\"\",\"distance\":\"1\",\"speed\":\"\",\"calories\":\"\",\"level\":\"\"}",
                 stats.getJSONObject(1).toString());
+    }
+
+    @Test
+    public void targetDetailThatIsNoNumberKeepsTheExercise() throws Exception {
+        Exercise exercise = exercise("cardio", "[{\"distance\": \"1\"}]", "{\"type\": 1, \"distance\": \"\","
+                + " \"distanceUnit\": \"km\", \"time\": \"\", \"text\": \"\", \"zone\": 0}");
+        assertEquals(1, exercise.getStatsArray().size());
     }
 
     @Test
