@@ -101,7 +101,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
         // Reads the widgets directly on the calling thread, without posting to the UI thread. The
         // result is the stats array serialized as a JSON string.
         WorkoutStats wokroutStats = ViewHelper.getWorkoutStatsFromGUI(
-                (LinearLayout) rootContainer, thisObj);
+                rootContainer, thisObj);
         HashMap<String, Object> event = new HashMap<String, Object>();
         event.put("value", "TEST");
         fireEvent("myeho", event);
@@ -190,11 +190,11 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
         super.handleCreationDict(options);
 
         if (options.containsKey("jsonData")) {
-           jsonData = (String) options.getString("jsonData");
+           jsonData = options.getString("jsonData");
         }
 
         if (options.containsKey("mode")) {
-            mode = (int) options.getInt("mode");
+            mode = options.getInt("mode");
         }
     }
 

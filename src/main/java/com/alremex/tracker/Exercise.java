@@ -325,8 +325,7 @@ public class Exercise {
 
 	public static String toJson(Exercise exercise){
 		Gson gson = new Gson();
-		String jsonInString = gson.toJson(exercise);
-		return jsonInString;
+		return gson.toJson(exercise);
 	}
 
 	/**
@@ -390,8 +389,7 @@ public class Exercise {
 	private void setCachedImageUrl(){
 		// "index" + 1 concatenates strings, so id 42 gives "exerciseImg.42.texercise.index1.jpg",
 		// and an unset id gives "exerciseImg.-1.texercise.index1.jpg".
-		String cachedImageUrl = "exerciseImg." + id + ".texercise." + "index" + 1 + ".jpg";
-		this.cachedImageUrl = cachedImageUrl;
+		this.cachedImageUrl = "exerciseImg." + id + ".texercise." + "index" + 1 + ".jpg";
 		
 	}
 }

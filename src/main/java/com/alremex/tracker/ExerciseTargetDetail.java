@@ -85,11 +85,10 @@ public class ExerciseTargetDetail {
 
     public String getFormatedText(int maxHeartRate) {
         String targetText = "";
-        int zoneValue = this.zone;
         String zoneText = "";
         // The bpm range is built only when both zone and max heart rate are positive. Otherwise
         // zoneText stays empty.
-        if (zoneValue > 0 && maxHeartRate > 0) {
+        if (this.zone > 0 && maxHeartRate > 0) {
             ExerciseZoneSet zoneSet = zoneToPercent();
             // Multiply before dividing so integer truncation happens once. A 70 to 80 band with
             // max 190 gives 70*190/100 = 133 and 80*190/100 = 152.

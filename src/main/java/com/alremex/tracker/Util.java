@@ -18,8 +18,7 @@ public class Util {
         int hours = (int) Math.floor(time/3600);
         int minutes = (int) Math.floor(time/60);
         int seconds = (int) Math.floor(time % 3600 % 60);
-        String[] arr = {Integer.toString(hours), Integer.toString(minutes), Integer.toString(seconds)};
-        return arr;
+        return new String[] {Integer.toString(hours), Integer.toString(minutes), Integer.toString(seconds)};
     }
 
     /**
@@ -102,10 +101,9 @@ public class Util {
      * Returns null if the file cannot be read.
      */
     public static Bitmap getAssetsImage(Activity context, String path) {
-        String url = path;
         Bitmap bitmap = null;
         try {
-            TiBaseFile file = TiFileFactory.createTitaniumFile(new String[] { url },false);
+            TiBaseFile file = TiFileFactory.createTitaniumFile(new String[] { path },false);
             InputStream is = file.getInputStream();
             bitmap = TiUIHelper.createBitmap(is);
             is.close();

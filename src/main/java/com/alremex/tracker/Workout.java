@@ -61,7 +61,6 @@ public class Workout {
      * throws NullPointerException.
      */
     String getImagePath(){
-        String imagePath;
         String imageType = "";
         String imageStatus = "";
         if(type.equals("workoutCircuit"))
@@ -92,8 +91,7 @@ public class Workout {
         if(workoutDailyOrDef != null && workoutDailyOrDef.equals("workoutDef"))
             imageStatus = "Scheduled";
 
-        imagePath = "/images/timeline/" + imageType + imageStatus + ".png";
-        return imagePath;
+        return "/images/timeline/" + imageType + imageStatus + ".png";
     }
 
     /**
