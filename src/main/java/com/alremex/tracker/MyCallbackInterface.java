@@ -23,5 +23,5 @@ interface MyCallbackInterface  {
     /**
      * No MyOnClickListener type string leads to this method.
      */
-    void onAutoSave(int seconds, int distance, String exerciseId, String workoutId);
+    void onAutoSave(int dailyExerciseID, int setID, String value, String unit);
 }
