@@ -13,7 +13,7 @@ import org.appcelerator.titanium.view.TiUIView;
 
 /**
  * Titanium view proxy that hosts the native tracker view and passes its click callbacks on to
- * JavaScript as events. The UI-thread methods below read currentActivty and rootContainer, which
+ * JavaScript as events. The UI-thread methods below read currentActivity and rootContainer, which
  * are set only when createView builds ContainerView, so they must not run before the view exists.
  */
 public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterface{
@@ -23,7 +23,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
     public static int TRACKER_MODE_PREVIEW = 1001;
 
     private LinearLayout rootContainer;
-    private Activity currentActivty;
+    private Activity currentActivity;
     private TiViewProxy currentProxy;
     private String jsonData;
     /**
@@ -53,7 +53,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
     // Creates the view and its root container
     @Override
     public TiUIView createView(Activity activity) {
-        // The ContainerView constructor sets currentActivty and rootContainer as a side effect.
+        // The ContainerView constructor sets currentActivity and rootContainer as a side effect.
         // Every later UI call depends on this.
         view = new ContainerView(this);
         view.getLayoutParams().autoFillsHeight = true;
@@ -80,16 +80,16 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
         thisObj = this;
 
 
-        if (currentActivty != null) {
+        if (currentActivity != null) {
             // Android views may only be changed on the UI thread, so the rebuild is posted there
             // instead of running on the caller's thread.
-            currentActivty.runOnUiThread(new Runnable() {
+            currentActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The old tree is cleared first so that the container holds exactly one
                     // tracker view after each reload.
                     rootContainer.removeAllViews();
-                    View mainView = ViewHelper.createTrackerView(jsonData, currentActivty, thisObj);
+                    View mainView = ViewHelper.createTrackerView(jsonData, currentActivity, thisObj);
                     rootContainer.addView(mainView);
                 }
             });
@@ -100,30 +100,30 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
         thisObj = this;
         // Reads the widgets directly on the calling thread, without posting to the UI thread. The
         // result is the stats array serialized as a JSON string.
-        WorkoutStats wokroutStats = ViewHelper.getWorkoutStatsFromGUI(
+        WorkoutStats workoutStats = ViewHelper.getWorkoutStatsFromGUI(
                 rootContainer, thisObj);
         HashMap<String, Object> event = new HashMap<String, Object>();
         event.put("value", "TEST");
         fireEvent("myeho", event);
-        return wokroutStats.getStatsJSONArray().toString();
+        return workoutStats.getStatsJSONArray().toString();
     }
 
     public void appendExercises(final String exercises) {
         thisObj = this;
-        currentActivty.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-               ViewHelper.appendExercises(exercises, currentActivty, rootContainer, thisObj);
+               ViewHelper.appendExercises(exercises, currentActivity, rootContainer, thisObj);
             }
         });
     }
 
     public void substituteExercises(final String data) {
         thisObj = this;
-        currentActivty.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.substituteExercises(data, currentActivty, rootContainer, thisObj);
+                ViewHelper.substituteExercises(data, currentActivity, rootContainer, thisObj);
             }
         });
     }
@@ -134,17 +134,17 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void updateWorkoutStatus(final String status){
         thisObj = this;
-        currentActivty.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.updateWorkoutStatus(status, currentActivty, rootContainer, thisObj);
+                ViewHelper.updateWorkoutStatus(status, currentActivity, rootContainer, thisObj);
             }
         });
     }
 
     public void setPastStats(final String pastStats){
         thisObj = this;
-        currentActivty.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.setPastStats(
@@ -155,31 +155,31 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
 
     public void timerClicked(final int started){
         thisObj = this;
-        currentActivty.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.setRestTimerImage(thisObj, currentActivty, rootContainer, started);
+                ViewHelper.setRestTimerImage(thisObj, currentActivity, rootContainer, started);
             }
         });
     }
 
     public void updateWorkoutUpcomingData(final String data){
         thisObj = this;
-        currentActivty.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewHelper.onUpdateUpcomingText(
-                        data, currentActivty, rootContainer, thisObj);
+                        data, currentActivity, rootContainer, thisObj);
             }
         });
     }
 
     public void setExerciseImage(final String data){
         thisObj = this;
-        currentActivty.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewHelper.setExerciseImage(currentActivty, rootContainer, data);
+                ViewHelper.setExerciseImage(currentActivity, rootContainer, data);
             }
         });
     }
@@ -278,7 +278,7 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
     }
 
     @Override
-    public void onAddNewSetClicked(View view, String index, Exercise exercise, Workout woroutData, ProfileUnits units) {
+    public void onAddNewSetClicked(View view, String index, Exercise exercise, Workout workout, ProfileUnits units) {
         // The clicked view's parent is the container that the new rows are appended to. It must be
         // a LinearLayout, or the cast fails.
         LinearLayout setContainer = (LinearLayout) view.getParent();
@@ -403,9 +403,9 @@ public class EnduranceViewProxy extends TiViewProxy implements MyCallbackInterfa
         public ContainerView(TiViewProxy proxy) {
             super(proxy);
             currentProxy = proxy;
-            currentActivty = currentProxy.getActivity();
+            currentActivity = currentProxy.getActivity();
 
-            rootContainer  = new LinearLayout(currentActivty);
+            rootContainer  = new LinearLayout(currentActivity);
             LinearLayout.LayoutParams rootContainerParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);

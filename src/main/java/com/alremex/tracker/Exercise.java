@@ -221,7 +221,7 @@ public class Exercise {
 		this.superSetTitle = superSetTitle;
 	}
 
-	public void setRountTitle(String roundTitle) {
+	public void setRoundTitle(String roundTitle) {
 		this.roundTitle = roundTitle;
 	}
 

@@ -76,7 +76,7 @@ public class ViewHelper {
         typeRow.addView(text(activity, workout.getTypeText()));
         header.addView(typeRow);
         header.addView(image(activity, workout.getImagePath()));
-        header.addView(text(activity, workout.getIsntructions()));
+        header.addView(text(activity, workout.getInstructions()));
         TextView upcoming = text(activity, "");
         header.addView(upcoming);
         showUpcomingText(upcoming, workout.getUpcomingText(), proxy);

@@ -35,7 +35,7 @@ public class Workout {
     }
 
     String getName(){return name;}
-    String getIsntructions(){return instructions;}
+    String getInstructions(){return instructions;}
     String getType(){return type;}
     Boolean isFromPrograms() {return fromProgram;}
     String getWorkoutDailyOrDef() {return workoutDailyOrDef;}
